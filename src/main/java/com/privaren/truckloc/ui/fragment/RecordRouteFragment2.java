@@ -1,0 +1,136 @@
+package com.privaren.truckloc.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.b.d_2;
+import com.privaren.truckloc.R;
+import com.privaren.truckloc.data.RouteHolder;
+import com.privaren.truckloc.databinding.FragmentRecordRouteBinding;
+import com.privaren.truckloc.net.AppExecutors;
+import com.privaren.truckloc.net.common.vo.GridRouterPathData;
+import com.privaren.truckloc.ui.activity.CarRoutePathActivity;
+import com.privaren.truckloc.ui.adapter.RecordRouteAdapter2;
+import com.privaren.truckloc.util.AnalyticsUtil;
+
+import java.util.List;
+
+/**
+ * Same as the route history list, but reads grid routes cached under "history_route2".
+ */
+public class RecordRouteFragment2 extends BaseFragment<FragmentRecordRouteBinding> implements View.OnClickListener,
+        b_2, d_2 {
+
+    private RecordRouteAdapter2 adapter;
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_record_route;
+    }
+
+    @Override
+    protected void initViews() {
+        initRecyclerView();
+        loadRoutes();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // No view in this fragment is handled yet. Every click falls through.
+        switch (v.getId()) {
+
+        }
+    }
+
+    /**
+     * 初始化RecyclerView
+     */
+    private void initRecyclerView() {
+        // Registers this fragment for both refresh-layout callbacks implemented at the end of the
+        // class.
+        binding.refreshLayout.I(this);
+        binding.refreshLayout.J(this);
+        binding.refreshLayout.D(false);
+        binding.refreshLayout.F(false);
+        adapter = new RecordRouteAdapter2(this::openRouteDetail);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * 打开路线详情
+     */
+    private void openRouteDetail(GridRouterPathData data) {
+        // The grid route is passed through the static RouteHolder field. It must be set before
+        // CarRoutePathActivity starts.
+        RouteHolder.gridRoutePath = data;
+        CarRoutePathActivity.start(requireActivity());
+    }
+
+    /**
+     * 显示历史路线
+     *
+     * @param records 记录列表
+     */
+    private void showRoutes(List<GridRouterPathData> records) {
+        // Pairs with showLoading in loadRoutes. Runs on the main thread.
+        hideLoading();
+
+        adapter.setData(records);
+        binding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        // The list and the empty view are never shown together. An empty adapter shows only the
+        // empty view.
+        binding.emptyView.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * 从本地缓存中加载历史路线
+     */
+    private void loadLocalRoutes() {
+        // 加载数据
+        List<GridRouterPathData> records = (List<GridRouterPathData>) AnalyticsUtil.getTypedValue("history_route2", new TypeToken<List<GridRouterPathData>>() {
+        }.getType());
+
+        // 显示记录到UI界面
+        FragmentActivity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            // The read runs on a background thread. The result is posted to the main thread only
+            // while the activity is alive and not finishing.
+            activity.runOnUiThread(() -> showRoutes(records));
+        }
+    }
+
+    /**
+     * 加载历史路线
+     */
+    public void loadRoutes() {
+        // The indicator is shown before dispatch. It is hidden again in showRoutes.
+        showLoading();
+
+        AppExecutors.runNetworkIO(this::loadLocalRoutes);
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // Resets the page counter to 0, then reloads the whole cached list.
+        page = 0;
+        loadRoutes();
+    }
+
+    @Override
+    public void f(@NonNull j refreshLayout) {
+        // Increments the page counter, then reloads the whole cached list.
+        page++;
+        loadRoutes();
+    }
+}
