@@ -38,6 +38,11 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
     }
 
     @Override
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
     public void onClick(View v) {
         // Each case value is compared with the clicked view's id. A view registered in initViews
         // with no matching case is ignored.

@@ -1,0 +1,11 @@
+package com.privaren.truckloc.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityAutoAuthenticationBindingImpl extends SimpleViewDataBinding {
+    public ActivityAutoAuthenticationBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

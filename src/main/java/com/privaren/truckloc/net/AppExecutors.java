@@ -1,0 +1,13 @@
+package com.privaren.truckloc.net;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AppExecutors {
+
+    private static final ExecutorService NETWORK_IO = Executors.newFixedThreadPool(3);
+
+    public static void runNetworkIO(Runnable runnable) {
+        NETWORK_IO.execute(runnable);
+    }
+}

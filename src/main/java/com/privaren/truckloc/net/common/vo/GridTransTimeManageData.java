@@ -1,0 +1,7 @@
+package com.privaren.truckloc.net.common.vo;
+
+/**
+ * A position from a query of a car already in the network (极速查车).
+ */
+public class GridTransTimeManageData extends TransTimeManageDataVO {
+}

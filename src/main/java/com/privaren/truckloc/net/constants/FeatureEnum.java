@@ -1,0 +1,5 @@
+package com.privaren.truckloc.net.constants;
+
+public enum FeatureEnum {
+    CAR_LOCATION_QUERY_LOCATION, CAR_LOCATION_QUERY_TRACK, CAR_LOCATION_QUERY_LOCATION_NOCARNO, CAR_LOCATION_QUERY_TRACK_NOCARNO
+}

@@ -1,0 +1,5 @@
+package com.privaren.truckloc.net.constants;
+
+public enum PayTypeEnum {
+    WXPAY_APP, ALIPAY_APP
+}
