@@ -2,7 +2,6 @@ package com.privaren.truckloc;
 
 import static com.privaren.truckloc.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import com.privaren.truckloc.ui.activity.MainActivity;
 import com.privaren.truckloc.ui.activity.SplashActivity;
 import com.privaren.truckloc.ui.fragment.MeFragment;
+import com.privaren.truckloc.ui.fragment.SplashFragment;
 import com.valnero.ad.config.AdConfig;
 
 import org.junit.Test;
@@ -38,16 +38,20 @@ public class AppStartTest {
         TestSupport.newEventBus();
         BackendServer.start();
         BackendServer.resetConfigs();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View splashView = splash.findViewById(R.id.splash_view);
-        assertNotNull(splashView.getBackground());
-        assertEquals(2131558483, R.drawable.splash_default);
+        assertEquals(2131558483, shadowOf(splashView.getBackground()).getCreatedFromResId());
         waitFor("the configs", AdConfig::isSplashAdEnabled);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        splash.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, SplashFragment.newInstance(R.drawable.ic_pay_dwcxfw)).commitNow();
+        View given = splash.findViewById(R.id.splash_view);
+        assertEquals(R.drawable.ic_pay_dwcxfw, shadowOf(given.getBackground()).getCreatedFromResId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof MeFragment);

@@ -46,6 +46,7 @@ public class MeFragmentTest {
         BackendServer.start();
         AnalyticsUtil.putValue("history_loc_count", "5");
         AnalyticsUtil.putValue("history_route_count", "2");
+        AnalyticsUtil.putValue("history_route_count2", "7");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -79,6 +80,7 @@ public class MeFragmentTest {
         assertEquals("5", text(R.id.loc_count_text));
         assertEquals("0", text(R.id.loc_count2_text));
         assertEquals("2", text(R.id.route_count_text));
+        assertEquals("7", text(R.id.route_count2_text));
         assertTrue(main.findViewById(R.id.logged_out_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, main.findViewById(R.id.exit_login_btn).getVisibility());
 

@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         // shown as "0".
         binding.locCount2Text.setText(TextUtils.isEmpty(historyLoc) ? "0" : historyLoc);
 
-        String historyRoute = AnalyticsUtil.getValue("history_route_count", String.class);
+        String historyRoute = AnalyticsUtil.getValue("history_route_count2", String.class);
         binding.routeCount2Text.setText(TextUtils.isEmpty(historyRoute) ? "0" : historyRoute);
 
         String historyLoc2 = AnalyticsUtil.getValue("history_loc_count", String.class);
