@@ -33,6 +33,7 @@ public class BackendServer {
     private static final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private static final Map<String, String> configs = new ConcurrentHashMap<>();
     private static final List<String> feedback = new ArrayList<>();
+    private static final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private static String latestOrderNo;
 
     public static void main(String[] args) throws IOException {
@@ -82,6 +83,11 @@ public class BackendServer {
         }
     }
 
+    /** For tests only: how many times the app has called a method. */
+    public static int calls(String method) {
+        return calls.getOrDefault(method, 0);
+    }
+
     public static synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
     }
@@ -95,7 +101,9 @@ public class BackendServer {
             body = new JsonObject();
         }
         String token = exchange.getRequestHeaders().getFirst("token");
-        Map<String, Object> answer = answer(exchange.getRequestURI().getPath().substring(1), body, token == null ? null : users.containsKey(token) ? token : null);
+        String method = exchange.getRequestURI().getPath().substring(1);
+        calls.merge(method, 1, Integer::sum);
+        Map<String, Object> answer = answer(method, body, token == null ? null : users.containsKey(token) ? token : null);
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

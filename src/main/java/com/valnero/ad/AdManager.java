@@ -393,9 +393,8 @@ public class AdManager {
 	
 	private static void showSelfSplash(Context context, RelativeLayout toplayout, final SplashCallback adListener){
 
-		// With a non-null callback this reports dismissal at once and builds no view.
-		if(adListener != null){
-			adListener.onDismissed();
+		// Without a callback nobody can end the splash, so no view is built.
+		if(adListener == null){
 			return;
 		}
 		SelfKPListener adListenerSelf = new SelfKPListener() {
@@ -470,7 +469,7 @@ public class AdManager {
 	}
 	
 	public void destroyAds() {
-		if (interstitialAD != null && interstitialAD.isValid()) {
+		if (interstitialAD != null) {
 			interstitialAD.close();
 			interstitialAD.destroy();
 			interstitialAD = null;
@@ -578,8 +577,9 @@ public class AdManager {
     }
     
     private UnifiedInterstitialAD createInterstitial(Activity  activity, String appid, String posid, UnifiedInterstitialADListener adListener) {
-		// A still-valid previous interstitial is closed and destroyed before being replaced.
-		if (interstitialAD != null && interstitialAD.isValid()) {
+		// A previous interstitial, shown or expired too, is closed and destroyed before being
+		// replaced.
+		if (interstitialAD != null) {
 			interstitialAD.close();
 			interstitialAD.destroy();
 			interstitialAD = null;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +58,9 @@ public class AdManagerTest {
 
     private List<String> splash(MainActivity activity) {
         List<String> calls = new ArrayList<>();
-        AdManager.showSplashAd(activity, new RelativeLayout(activity), null, new SplashCallback() {
+        RelativeLayout layout = new RelativeLayout(activity);
+        activity.addContentView(layout, new ViewGroup.LayoutParams(-1, -1));
+        AdManager.showSplashAd(activity, layout, null, new SplashCallback() {
             public void onDismissed() {
                 calls.add("dismissed");
             }
@@ -66,6 +70,7 @@ public class AdManagerTest {
             }
 
             public void onPresent() {
+                calls.add("present");
             }
 
             public void onClicked() {
@@ -83,7 +88,10 @@ public class AdManagerTest {
         configure("ad_kp_enabled", "false");
         assertEquals(List.of("failed 后台不展示开屏广告"), splash(activity));
         configure("ad_kp_enabled", "true", "ad_kp_type", "self");
-        assertEquals(List.of("dismissed"), splash(activity));
+        List<String> self = splash(activity);
+        assertEquals(List.of("present"), self);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("present", "dismissed"), self);
         configure("ad_kp_enabled", "true", "ad_kp_type", "gdt");
         assertEquals(List.of("failed 没有广告"), splash(activity));
     }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,7 +146,8 @@ public class MeFragmentTest {
     public void payHistoryListsTheUsersOrders() throws Exception {
         logIn();
         Intent intent = new Intent(main, PayVipActivity.class).putExtra("carNo", "京A12345").putExtra("payType", 2);
-        PayVipActivity pay = Robolectric.buildActivity(PayVipActivity.class, intent).setup().get();
+        ActivityController<PayVipActivity> payScreen = Robolectric.buildActivity(PayVipActivity.class, intent).setup();
+        PayVipActivity pay = payScreen.get();
         waitFor("the products", () -> ((android.widget.Spinner) pay.findViewById(R.id.spinner_product)).getCount() == 3);
         pay.findViewById(R.id.btn_payalipay).performClick();
         waitFor("the order", () -> shadowOf(pay).getNextStartedActivity() != null);
@@ -155,5 +157,6 @@ public class MeFragmentTest {
         waitFor("the orders", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(0).toString().contains("轨迹查询 10次  20.0 元  PENDING"));
+        payScreen.destroy();
     }
 }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.privaren.truckloc.net.CacheUtils;
 import com.privaren.truckloc.net.common.vo.ProductVO;
+import com.privaren.truckloc.net.event.PayEvent;
 import com.privaren.truckloc.net.event.StreetMessageEvent;
 import com.privaren.truckloc.ui.activity.PayVipActivity;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,5 +145,23 @@ public class PayVipActivityTest {
         assertTrue(open(null, 1).isFinishing());
         assertEquals("获取实体数据失败，请重新进入", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void pollingWaitsAfterAFailedQueryAndEndsWithTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayVipActivity.class).putExtra("carNo", "京A12345");
+        ActivityController<PayVipActivity> controller = Robolectric.buildActivity(PayVipActivity.class, intent).setup();
+        Spinner spinner = controller.get().findViewById(R.id.spinner_product);
+        waitFor("products", () -> spinner.getCount() == 3);
+        int before = BackendServer.calls("orderStatus");
+        EventBus.getDefault().post(new PayEvent(true, "T0", null));
+        Thread.sleep(1000);
+        assertTrue(BackendServer.calls("orderStatus") - before <= 2);
+
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        int afterLeaving = BackendServer.calls("orderStatus");
+        Thread.sleep(3500);
+        assertEquals(afterLeaving, BackendServer.calls("orderStatus"));
     }
 }

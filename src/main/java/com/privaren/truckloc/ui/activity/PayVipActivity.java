@@ -104,9 +104,9 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
             @Override
             public void run() {
                 CommonApiService apiService = HttpUtils.getInstance().getService(CommonApiService.class);
-                // Only PENDING waits 3 seconds before the next query. PAID, CLOSED and REFUNDED
-                // end the loop and post a PayResultEvent, which payResultEvent handles on the main
-                // thread.
+                // PENDING and a failed query wait 3 seconds before the next query. PAID, CLOSED
+                // and REFUNDED end the loop and post a PayResultEvent, which payResultEvent
+                // handles on the main thread.
                 while (polling.get()) {
                     DataResponse<OrderVO> orderStatus = apiService.orderStatus(new OrderStatusDto(orderNo));
                     OrderVO order = orderStatus.getData();
@@ -143,6 +143,12 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
                                     e.printStackTrace();
                                 }
                                 break;
+                        }
+                    } else {
+                        try {
+                            Thread.sleep(3000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -324,8 +330,10 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
 
     @Override
     public void onDestroy() {
-        // Drops the activity held by the PayDao singleton once this screen is gone.
+        // Drops the activity held by the PayDao singleton once this screen is gone, and stops
+        // polling its order.
         PayDao.getInstance().setActivity(null);
+        polling.set(false);
         super.onDestroy();
     }
 
