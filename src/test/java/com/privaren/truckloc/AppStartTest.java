@@ -40,7 +40,7 @@ public class AppStartTest {
         BackendServer.resetConfigs();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View splashView = splash.findViewById(R.id.splash_view);
-        assertEquals(2131558483, shadowOf(splashView.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.splash_default, shadowOf(splashView.getBackground()).getCreatedFromResId());
         waitFor("the configs", AdConfig::isSplashAdEnabled);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -45,7 +45,7 @@ public class DataBindingTest {
         for (Field field : FragmentMeBinding.class.getFields()) {
             assertNotNull(field.getName(), field.get(me));
         }
-        assertEquals(2131231263, me.cancelAccountBtn.getId());
+        assertEquals(R.id.cancel_account_btn, me.cancelAccountBtn.getId());
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MeFragmentTest {
     }
 
     private void logIn() throws Exception {
-        clickAndConfirm(2131231005);
+        clickAndConfirm(R.id.account_layout);
         waitFor("the login", this::loggedIn);
     }
 
@@ -88,7 +88,7 @@ public class MeFragmentTest {
         logIn();
         assertTrue(text(R.id.user_name_text).startsWith("用户"));
         ShadowAlertDialog.reset();
-        main.findViewById(2131231005).performClick();
+        main.findViewById(R.id.account_layout).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         AnalyticsUtil.putValue("car_feature", "1");
@@ -110,7 +110,7 @@ public class MeFragmentTest {
 
     @Test
     public void theEntriesOpenTheirScreens() throws Exception {
-        int[] records = {2131230997, 2131231100, 2131230999, 2131230996, 2131230998};
+        int[] records = {R.id.record_layout, R.id.record_type0_layout, R.id.record_type1_layout, R.id.record_type2_layout, R.id.record_type3_layout};
         int[] types = {0, 0, 1, 2, 3};
         for (int i = 0; i < records.length; i++) {
             Intent intent = started(records[i]);
@@ -119,7 +119,7 @@ public class MeFragmentTest {
         }
         assertEquals(1, started(R.id.agreement_layout).getIntExtra("type", -1));
         assertEquals(2, started(R.id.privacy_layout).getIntExtra("type", -1));
-        assertEquals(PrivacyActivity.class.getName(), started(2131231275).getComponent().getClassName());
+        assertEquals(PrivacyActivity.class.getName(), started(R.id.privacy_layout).getComponent().getClassName());
 
         Activity about = Robolectric.buildActivity(AboutMeActivity.class, started(R.id.about_layout)).setup().get();
         assertEquals("货车定位\n版本 1.0", ((TextView) about.findViewById(R.id.tv_detail)).getText().toString());

@@ -48,64 +48,64 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
         // with no matching case is ignored.
         switch (v.getId()) {
             // 历史记录
-            case 2131230997:
+            case R.id.record_layout:
             // Two different views fall through to the same record screen with type 0.
-            case 2131231100: {
+            case R.id.record_type0_layout: {
                 // The int argument selects which record type RecordActivity opens. The cases below
                 // use 0 to 3.
                 RecordActivity.start(requireContext(), 0);
                 break;
             }
-            case 2131230999: {
+            case R.id.record_type1_layout: {
                 RecordActivity.start(requireContext(), 1);
                 break;
             }
-            case 2131230996: {
+            case R.id.record_type2_layout: {
                 RecordActivity.start(requireContext(), 2);
                 break;
             }
-            case 2131230998: {
+            case R.id.record_type3_layout: {
                 RecordActivity.start(requireContext(), 3);
                 break;
             }
             // 登录注册
-            case 2131231005: {
+            case R.id.account_layout: {
                 // The prompt opens only when logged out. Tapping while logged in does nothing.
                 if (!CacheUtils.isLogin())
                     new LoginPromptDialog(requireActivity()).show();
                 break;
             }
             // 充值记录
-            case 2131231216: {
+            case R.id.pay_history_layout: {
                 PayHistoryListActivity.start(requireActivity());
                 break;
             }
             // 意见反馈
-            case 2131231250: {
+            case R.id.opinion_layout: {
                 startActivity(new Intent(requireActivity(), OpinionActivity.class));
                 break;
             }
             // 分享APP
-            case 2131230965: {
+            case R.id.share_layout: {
                 startActivity(new Intent(requireActivity(), ShareAppActivity.class));
                 break;
             }
             // 关于我们
-            case 2131231207: {
+            case R.id.about_layout: {
                 startActivity(new Intent(requireActivity(), AboutMeActivity.class));
                 break;
             }
-            case 2131231212: {
+            case R.id.agreement_layout: {
                 // 打开协议页面
                 PrivacyActivity.start(requireActivity(), 1);
                 break;
             }
-            case 2131231275: {
+            case R.id.privacy_layout: {
                 // 打开协议页面
                 PrivacyActivity.start(requireActivity(), 2);
                 break;
             }
-            case 2131231249: {
+            case R.id.exit_login_btn: {
                 ConfirmDialog d = new ConfirmDialog(requireActivity());
                 d.setMessage("是否退出登录状态？");
                 d.setListener(new ConfirmDialog.ConfirmListener() {
@@ -126,7 +126,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
 
                 break;
             }
-            case 2131231263: {
+            case R.id.cancel_account_btn: {
                 ConfirmDialog d2 = new ConfirmDialog(requireActivity());
                 d2.setMessage("是否确定注销该账号？\n注销后将会清除该账号所有数据！");
                 d2.setListener(new ConfirmDialog.ConfirmListener() {

@@ -20,9 +20,9 @@ public class SplashFragment extends BaseFragment<FragmentSplashBinding> {
     protected void initViews() {
         super.initViews();
 
-        // Without arguments a fixed drawable id is used. If arguments exist but lack "res", getInt
-        // returns 0, which clears the background.
-        int res = getArguments() != null ? getArguments().getInt("res") : 2131558483;
+        // Without arguments the default splash drawable is used. If arguments exist but lack
+        // "res", getInt returns 0, which clears the background.
+        int res = getArguments() != null ? getArguments().getInt("res") : R.drawable.splash_default;
         binding.splashView.setBackgroundResource(res);
     }
 
