@@ -51,8 +51,8 @@ public class RecordLocationFragment extends BaseFragment<FragmentRecordLocationB
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The adapter calls back with the tapped record.
         adapter = new RecordLocationAdapter(this::openLocationDetail);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -50,8 +50,8 @@ public class RecordLocationFragment2 extends BaseFragment<FragmentRecordLocation
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The adapter calls back with the tapped grid record.
         adapter = new RecordLocationAdapter2(this::openLocationDetail);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.privaren.truckloc.R;
 import com.privaren.truckloc.data.RouteHolder;
 import com.privaren.truckloc.databinding.FragmentRecordRouteBinding;
@@ -29,7 +29,7 @@ import java.util.List;
  * Same as the route history list, but reads grid routes cached under "history_route2".
  */
 public class RecordRouteFragment2 extends BaseFragment<FragmentRecordRouteBinding> implements View.OnClickListener,
-        b_2, d_2 {
+        OnRefreshListener, OnLoadMoreListener {
 
     private RecordRouteAdapter2 adapter;
 
@@ -58,10 +58,10 @@ public class RecordRouteFragment2 extends BaseFragment<FragmentRecordRouteBindin
     private void initRecyclerView() {
         // Registers this fragment for both refresh-layout callbacks implemented at the end of the
         // class.
-        binding.refreshLayout.I(this);
-        binding.refreshLayout.J(this);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new RecordRouteAdapter2(this::openRouteDetail);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
@@ -121,14 +121,14 @@ public class RecordRouteFragment2 extends BaseFragment<FragmentRecordRouteBindin
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets the page counter to 0, then reloads the whole cached list.
         page = 0;
         loadRoutes();
     }
 
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Increments the page counter, then reloads the whole cached list.
         page++;
         loadRoutes();

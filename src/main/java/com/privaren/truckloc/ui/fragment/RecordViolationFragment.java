@@ -53,8 +53,8 @@ public class RecordViolationFragment extends BaseFragment<FragmentRecordViolatio
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new RecordViolationAdapter(this::openViolationDetail);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
