@@ -71,7 +71,7 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
      */
     private AtomicBoolean polling = new AtomicBoolean();
 
-    public static void start2(Context context, String carNo, int payType) {
+    public static void start(Context context, String carNo, int payType) {
         context.startActivity(new Intent(context, PayVipActivity.class)
                 .putExtra("carNo", carNo)
                 .putExtra("payType", payType)
@@ -403,7 +403,6 @@ public class PayVipActivity extends BaseActivity<ActivityPayVipBinding> implemen
             ProductVO p = productVOList.get(0);
             // The description is built only from the first product.
             binding.tvProductDesc.setText(buildProductDescription(p));
-            int valueIntPrice = productVOList.size()/2;
             List<String> productNames = new ArrayList<>();
             for (ProductVO productVO : productVOList) {
                 productNames.add(productVO.getName());

@@ -207,19 +207,19 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements View.
      */
     private void refreshHistoryCounts() {
         // 设置历史记录次数，没有记录时显示0
-        String historyLoc = AnalyticsUtil.getValue("history_loc_count2", String.class);
+        String historyLoc2 = AnalyticsUtil.getValue("history_loc_count2", String.class);
         // Counts are shown exactly as stored strings, with no parsing. A missing or empty value is
         // shown as "0".
-        binding.locCount2Text.setText(TextUtils.isEmpty(historyLoc) ? "0" : historyLoc);
+        binding.locCount2Text.setText(TextUtils.isEmpty(historyLoc2) ? "0" : historyLoc2);
 
-        String historyRoute = AnalyticsUtil.getValue("history_route_count2", String.class);
-        binding.routeCount2Text.setText(TextUtils.isEmpty(historyRoute) ? "0" : historyRoute);
+        String historyRoute2 = AnalyticsUtil.getValue("history_route_count2", String.class);
+        binding.routeCount2Text.setText(TextUtils.isEmpty(historyRoute2) ? "0" : historyRoute2);
 
-        String historyLoc2 = AnalyticsUtil.getValue("history_loc_count", String.class);
-        binding.locCountText.setText(TextUtils.isEmpty(historyLoc2) ? "0" : historyLoc2);
+        String historyLoc = AnalyticsUtil.getValue("history_loc_count", String.class);
+        binding.locCountText.setText(TextUtils.isEmpty(historyLoc) ? "0" : historyLoc);
 
-        String historyRoute2 = AnalyticsUtil.getValue("history_route_count", String.class);
-        binding.routeCountText.setText(TextUtils.isEmpty(historyRoute2) ? "0" : historyRoute2);
+        String historyRoute = AnalyticsUtil.getValue("history_route_count", String.class);
+        binding.routeCountText.setText(TextUtils.isEmpty(historyRoute) ? "0" : historyRoute);
     }
 
     private void refreshLoginState() {
